@@ -38,10 +38,6 @@ public class AirdropGiveArgument extends CommandArgument {
 	@Override
 	public void execute(CommandSender sender, Command command, String label, String[] args) {
 
-		// A non-player sender fails this cast. The "all" branch relies on it to give the sender an
-		// extra copy.
-		Player player = (Player) sender;
-
 		// args[0] is the subcommand word, so the target is args[1] and the amount is args[2].
 		if (args.length < 3) {
 			sender.sendMessage(CC.createUsage(label, "give <player/all> amount"));
@@ -78,24 +74,12 @@ public class AirdropGiveArgument extends CommandArgument {
 				} else {
 					all.getInventory().addItem(airdrop);
 				}
-				// This confirmation goes to the sender once for every online player, because it
-				// sits inside the loop.
-				for (String s : CC.translate(FusionAirdrops.getInstance().getConfig().getStringList("FusionAirdrops.Messages.Gave.All"))) {
-					sender.sendMessage(s.replace("%amount%", String.valueOf(amount)));
-				}
 				for (String s : CC.translate(FusionAirdrops.getInstance().getConfig().getStringList("FusionAirdrops.Messages.Given"))) {
 					all.sendMessage(s.replace("%player%", sender.getName()).replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));
 				}
 			}
-			// The sender is online and already got a copy in the loop, so this gives the sender a
-			// second stack and a second Given message.
-			if (player.getInventory().firstEmpty() == -1) {
-				player.getWorld().dropItemNaturally(player.getLocation(), airdrop);
-			} else {
-				player.getInventory().addItem(airdrop);
-			}
-			for (String s : CC.translate(FusionAirdrops.getInstance().getConfig().getStringList("FusionAirdrops.Messages.Given"))) {
-				player.sendMessage(s.replace("%player%", sender.getName()).replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));
+			for (String s : CC.translate(FusionAirdrops.getInstance().getConfig().getStringList("FusionAirdrops.Messages.Gave.All"))) {
+				sender.sendMessage(s.replace("%amount%", String.valueOf(amount)));
 			}
 		}else {
 
@@ -107,7 +91,7 @@ public class AirdropGiveArgument extends CommandArgument {
 			if (targetplayer.getInventory().firstEmpty() == -1) {
 				targetplayer.getWorld().dropItemNaturally(targetplayer.getLocation(), airdrop);
 				for (String s : CC.translate(FusionAirdrops.getInstance().getConfig().getStringList("FusionAirdrops.Messages.Gave.Gave"))) {
-					sender.sendMessage(s.replace("%player%", sender.getName()).replace("%player%", targetplayer.getName()).replace("%amount%", String.valueOf(amount)));
+					sender.sendMessage(s.replace("%player%", targetplayer.getName()).replace("%amount%", String.valueOf(amount)));
 				}
 				for (String s : CC.translate(FusionAirdrops.getInstance().getConfig().getStringList("FusionAirdrops.Messages.Given"))) {
 					targetplayer.sendMessage(s.replace("%player%", sender.getName()).replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));
@@ -115,7 +99,7 @@ public class AirdropGiveArgument extends CommandArgument {
 			}else {
 				targetplayer.getInventory().addItem(airdrop);
 				for (String s : CC.translate(FusionAirdrops.getInstance().getConfig().getStringList("FusionAirdrops.Messages.Gave.Gave"))) {
-					sender.sendMessage(s.replace("%player%", sender.getName()).replace("%player%", targetplayer.getName()).replace("%amount%", String.valueOf(amount)));
+					sender.sendMessage(s.replace("%player%", targetplayer.getName()).replace("%amount%", String.valueOf(amount)));
 				}
 				for (String s : CC.translate(FusionAirdrops.getInstance().getConfig().getStringList("FusionAirdrops.Messages.Given"))) {
 					targetplayer.sendMessage(s.replace("%player%", sender.getName()).replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));

@@ -49,7 +49,7 @@ public class AidropListener
         }
         // A dispenser counts as an airdrop only if the held item's lore matches the configured
         // lore list exactly, line for line, after colour translation.
-        if (block.getType() == Material.DISPENSER && player.getInventory().getItemInHand().getItemMeta().getLore().equals(CC.translate(this.airdropsplugin.getConfig().getStringList("FusionAirdrops.Item.Lore")))) {
+        if (block.getType() == Material.DISPENSER && CC.translate(this.airdropsplugin.getConfig().getStringList("FusionAirdrops.Item.Lore")).equals(player.getInventory().getItemInHand().getItemMeta().getLore())) {
             if (event.isCancelled()) {
                 return;
             }
@@ -61,7 +61,7 @@ public class AidropListener
             // delayed task runs.
             block.setType(Material.AIR);
             // Offset towards the middle of the block for the particle effect
-            Location loc1 = block.getLocation().add(block.getLocation().getX() < 0 ? -0.5 : 0.5, 0, block.getLocation().getZ() < 0 ? -0.5 : 0.5);
+            Location loc1 = block.getLocation().add(0.5, 0, 0.5);
             for (int i = 0; i < 40; i++) {
                 player.getWorld().playEffect(loc1, Effect.HAPPY_VILLAGER, 0, 5);
             }
