@@ -44,8 +44,8 @@ public class AirdropCommand implements CommandExecutor, TabCompleter {
 
 	@Override
 	public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
-		CommandArgument chosen = getArgument(args[0]);
 		if (args.length > 1) {
+			CommandArgument chosen = getArgument(args[0]);
 			return chosen == null || chosen.getCommandCompleter() == null ? null : chosen.getCommandCompleter().tabComplete(sender, args);
 		}
 		List<String> names = new ArrayList<>();
