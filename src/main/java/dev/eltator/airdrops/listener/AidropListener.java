@@ -66,8 +66,7 @@ public class AidropListener
                 player.getWorld().playEffect(loc1, Effect.HAPPY_VILLAGER, 0, 5);
             }
             player.getWorld().spawnEntity(block.getLocation(), EntityType.FIREWORK);
-            // onAirdropOpen looks for this marker. It stays on the block while it is air and after
-            // it is restored.
+            // onAirdropOpen looks for this marker and removes it when the airdrop is opened.
             block.setMetadata("airdropblock", new FixedMetadataValue(this.airdropsplugin, player.getUniqueId()));
             // DeployTime is in seconds and is multiplied by 20 ticks. For example, 30 gives a
             // 600-tick delay on the main thread.
@@ -119,6 +118,7 @@ public class AidropListener
                 player.updateInventory();
             }
             event.getClickedBlock().setType(Material.AIR);
+            event.getClickedBlock().removeMetadata("airdropblock", this.airdropsplugin);
             // Cancelling stops the normal dispenser handling of this click.
             event.setCancelled(true);
             player.playSound(player.getLocation(), Sound.LEVEL_UP, 1.0f, 1.0f);

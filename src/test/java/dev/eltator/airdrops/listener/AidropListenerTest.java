@@ -67,9 +67,13 @@ class AidropListenerTest extends ServerTest {
 		assertEquals(asList(Sound.ANVIL_LAND, Sound.LEVEL_UP), player.getSounds());
 		assertEquals("§aYou opened the airdrop!", player.getMessages().get(4));
 
-		world.getLog().clear();
-		Arrays.fill(player.getInventory().getContents(), rewards[0]);
+		Arrays.fill(player.getInventory().getContents(), 1, 36, rewards[0]);
 		block.setType(Material.DISPENSER);
+		click(Action.RIGHT_CLICK_BLOCK);
+		assertEquals(Material.DISPENSER, block.getType());
+		server.getPluginManager().callEvent(new BlockPlaceEvent(block, player));
+		server.getScheduler().advance(600);
+		world.getLog().clear();
 		click(Action.RIGHT_CLICK_BLOCK);
 		assertEquals(9, world.getLog().stream().filter(drop -> drop.getKey().equals(block.getLocation())).count());
 	}

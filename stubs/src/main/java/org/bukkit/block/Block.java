@@ -6,6 +6,7 @@ import java.util.Map;
 import lombok.*;
 import org.bukkit.*;
 import org.bukkit.metadata.FixedMetadataValue;
+import org.bukkit.plugin.Plugin;
 
 @RequiredArgsConstructor
 public class Block {
@@ -25,5 +26,9 @@ public class Block {
 
 	public boolean hasMetadata(String key) {
 		return metadata.containsKey(key);
+	}
+
+	public void removeMetadata(String key, Plugin plugin) {
+		metadata.remove(key);
 	}
 }
