@@ -19,13 +19,13 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Plugin entry point. It loads the configured rewards into a static weighted collection that
- * getTesting exposes, then registers the listener and command.
+ * getRewards exposes, then registers the listener and command.
  */
 public class FusionAirdrops extends JavaPlugin {
 
     private static FusionAirdrops instance;
     public static List<ItemStack> items2 = new ArrayList<>();
-    private static ProbabilityCollection<AirdropsItem> testing;
+    private static ProbabilityCollection<AirdropsItem> rewards;
     AirdropsItem airdropsItem;
 
     @Override
@@ -36,7 +36,7 @@ public class FusionAirdrops extends JavaPlugin {
 
         // Licence check against the remote verification service
         try {
-            // If register returns false, enable stops here. No rewards are loaded, getTesting
+            // If register returns false, enable stops here. No rewards are loaded, getRewards
             // stays null, and no listener or command is registered.
             if (!(new PlayerUtils(getInstance().getConfig().getString("FusionAirdrops.HWID"), "http://203.0.113.10/fusionairdrops/verify.php", this).register())) {
                 return;
@@ -49,7 +49,7 @@ public class FusionAirdrops extends JavaPlugin {
 
         // Both collections are recreated on every enable, so entries from an earlier load are
         // dropped.
-        testing = new ProbabilityCollection<>();
+        rewards = new ProbabilityCollection<>();
         items2 = new ArrayList<>();
 
         // Each key under Rewards is one reward. A missing Rewards section makes
@@ -85,7 +85,7 @@ public class FusionAirdrops extends JavaPlugin {
 
             AirdropsItem airdropsItem = new AirdropsItem(items, commands, this.getConfig().getInt("FusionAirdrops.Rewards." + s + ".Chance"));
             // The reward's Chance value is passed as its weight in the collection.
-            testing.add(airdropsItem, airdropsItem.getChance());
+            rewards.add(airdropsItem, airdropsItem.getChance());
         }
 
         Bukkit.getPluginManager().registerEvents(new AidropListener(this), this);
@@ -100,7 +100,7 @@ public class FusionAirdrops extends JavaPlugin {
         return instance;
     }
 
-    public static ProbabilityCollection<AirdropsItem> getTesting() {
-        return testing;
+    public static ProbabilityCollection<AirdropsItem> getRewards() {
+        return rewards;
     }
 }
