@@ -100,7 +100,7 @@ public class AidropListener
             // Nine draws. Each may run its console commands with %player% replaced, then gives its
             // item.
             for (int i = 0; i < 9; i++) {
-                AirdropsItem airdropsItem = (AirdropsItem) FusionAirdrops.getRewards().get();
+                AirdropsItem airdropsItem = FusionAirdrops.getRewards().get();
                 ItemStack itemstack = airdropsItem.getItemStack();
                 List<String> commands = airdropsItem.getCommand();
                 if (commands != null) {
